@@ -2,7 +2,6 @@ package servlet;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.util.Scanner;
@@ -33,7 +32,7 @@ public class ConvertisseurJSONTest
 
 	private static String lire(String adresse) throws Exception
 	{
-		try (InputStream entree = new URL(adresse).openStream(); Scanner scanner = new Scanner(entree, "UTF-8"))
+		try (Scanner scanner = new Scanner(new URL(adresse).openStream(), "UTF-8"))
 		{
 			return scanner.useDelimiter("\\A").next();
 		}
